@@ -27,9 +27,9 @@ public abstract class ExternalCommand {
 	/** Hints for where the command will be shown */
 	public static final int CONTEXT_MENU = 0x80; // right-click menu
 	/**
-	 * Placement hints share the low byte with the applicability bits below.
+	 * Placement hints take bits of their own, above the applicability bits below.
 	 */
-	public static final int MAIN_TOOLBAR = 0x20; // main toolbar
+	public static final int MAIN_TOOLBAR = 0x100; // main toolbar
 	public static final int DETAILS_TOOLBAR = 0x40; // details panel toolbar
 
 	/** Hints for whether the command can be used (or is applicable) */

@@ -34,5 +34,6 @@ public class ExternalApiTest {
 		assertEquals(2, command.perform(env));
 		assertEquals(ExternalCommand.MENU_TOOLS, command.getFlags() & ExternalCommand.MENU_MASK);
 		assertNotEquals(0, command.getFlags() & ExternalCommand.USES_SELECTION);
+		assertEquals(0, ExternalCommand.MAIN_TOOLBAR & ExternalCommand.ENTIRE_CATALOG);
 	}
 }
