@@ -111,10 +111,9 @@ public class SecureLauncher extends ClassLoader {
 				System.err.println("Failed to secure load " + className);
 				throw new ClassNotFoundException(className);
 			}
-			byte[] classStr = readAll(in);
+			byte[] classBytes = readAll(in);
 			in.close();
-			Class clazz = defineClass(className, classStr, 0, classStr.length, this);
-			return clazz;
+			return defineClass(className, classBytes, 0, classBytes.length, this);
 		}
 		catch (IOException e) {
 			e.printStackTrace(); 
