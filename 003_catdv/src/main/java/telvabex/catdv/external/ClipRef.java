@@ -54,9 +54,9 @@ public class ClipRef implements Cloneable {
 			// clone() makes a shallow copy, so array fields would be shared. userFields and
 			// children are replaced below, while thumbnail stays shared with the original.
 			ClipRef dupe = (ClipRef)clone();
-			dupe.userFields = (userFields == null ? null : (String[])userFields.clone());
+			dupe.userFields = (userFields == null ? null : userFields.clone());
 			if (children != null) {
-				dupe.children = (ClipRef[])children.clone();
+				dupe.children = children.clone();
 				for (int i = 0; i < children.length; i++) {
 					// Each child is copied recursively. A null element in children would throw
 					// NullPointerException.
