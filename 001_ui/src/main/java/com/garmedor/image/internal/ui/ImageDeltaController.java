@@ -3,7 +3,6 @@ package com.garmedor.image.internal.ui;
 import com.garmedor.script.Role;
 import com.garmedor.ui.CompareAsMenu;
 import com.garmedor.ui.DeltaActionController;
-import com.garmedor.ui.DeltaView;
 import com.garmedor.ui.SummaryStatusLineGroup;
 import com.garmedor.ui.UIMsg;
 import com.garmedor.ui.actions.ShowInAction;
@@ -55,8 +54,7 @@ public class ImageDeltaController extends DeltaActionController {
 	protected void makeActions() {
 		// Base actions are registered first, then ShowIn is added.
 		super.makeActions();
-		DeltaView dView= view();
-		addAction(new ShowInAction(dView, UIMsg.constructedKeyBundle()));
+		addAction(new ShowInAction(view(), UIMsg.constructedKeyBundle()));
 	}
 
 	@Override
